@@ -73,8 +73,7 @@ public class PantallaPrincipal extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent myIntent = new Intent(PantallaPrincipal.this,Wallpapers.class);
-	        	PantallaPrincipal.this.startActivity(myIntent);
+				abrirWallpapers();
 			}
 		});
 
@@ -132,7 +131,8 @@ public class PantallaPrincipal extends ActionBarActivity {
     }    
 
     public void abrirWallpapers() {
-        
+        Intent myIntent = new Intent(PantallaPrincipal.this,Wallpapers.class);
+        PantallaPrincipal.this.startActivity(myIntent);
     }
 
 	public static boolean getEstuveEnWallpaper() {
