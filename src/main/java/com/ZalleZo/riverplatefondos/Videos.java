@@ -130,6 +130,12 @@ public class Videos extends ActionBarActivity implements View.OnClickListener {
     }
 
 	@Override
+	protected void onDestroy() {
+		adTimer.removeMessages(what);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		finish();
 		super.onBackPressed();

@@ -58,6 +58,12 @@ public class Wallpapers extends ActionBarActivity {
         PantallaPrincipal.setEstuveEnWallpaper(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        adTimer.removeMessages(what);
+        super.onDestroy();
+    }
+
     public void ponerFondo(int fondo) {
         try {
             WallpaperManager.getInstance(this).setResource(fondo);

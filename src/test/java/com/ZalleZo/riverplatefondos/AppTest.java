@@ -79,6 +79,9 @@ public class AppTest {
     }
 
     private static void assertBannerOnFirstVisitOnly(Class<? extends Activity> screen, BooleanSupplier shown) {
+        Robolectric.buildActivity(screen).setup().destroy();
+        ShadowLooper.idleMainLooper(8000, MILLISECONDS);
+        assertFalse(shown.getAsBoolean());
         TextView banner = open(screen).findViewById(R.id.adView);
         ShadowLooper.idleMainLooper(7900, MILLISECONDS);
         assertEquals("", banner.getText().toString());
